@@ -1,8 +1,10 @@
 package com.allavel.client.platform;
 
+import com.allavel.client.AllavelClient;
 import com.allavel.client.Hooks;
 import com.allavel.client.core.fairplay.FairPlay;
 import com.allavel.client.hud.HudRenderer;
+import com.allavel.client.module.impl.ContainerButtonsModule;
 import com.allavel.client.ui.AllavelBadge;
 
 import java.util.List;
@@ -47,6 +49,7 @@ public final class FabricPlatform extends PlatformImpl {
             // The chat check comes before the badge check, so chat hooks are attached even on
             // screens that the badge skips.
             if (screen instanceof class_408) registerChatScreen(screen);
+            if (containerView(screen) != null) registerContainerScreen(screen);
             if (!AllavelBadge.appliesTo(screen)) return;
             ScreenEvents.afterRender(screen)
                 .register((s, ctx, mx, my, d) ->
@@ -85,6 +88,17 @@ public final class FabricPlatform extends PlatformImpl {
         ScreenKeyboardEvents.allowKeyPress(screen)
             .register((s, key, scan, mods) -> !Hooks.chatScreenKey(
                 class_3675.method_15985(key, scan).method_1441(), (mods & 2) != 0));
+    }
+
+    /** Container buttons: drawn after the screen, clicked before it, and the consumed press's release ignored. */
+    private void registerContainerScreen(class_437 screen) {
+        ContainerButtonsModule buttons = AllavelClient.module(ContainerButtonsModule.class);
+        ScreenEvents.afterRender(screen)
+            .register((s, ctx, mx, my, d) -> buttons.render(s, new CanvasImpl(ctx), mx, my));
+        ScreenMouseEvents.allowMouseClick(screen)
+            .register((s, mx, my, btn) -> !buttons.click(s, mx, my, btn));
+        ScreenMouseEvents.allowMouseRelease(screen)
+            .register((s, mx, my, btn) -> !takeIgnoredRelease(s));
     }
 
     // Register every FairPlay channel; the per-channel client receiver is set up by FairPlayNet.register.

@@ -1,0 +1,63 @@
+package com.allavel.client.core.container;
+
+import java.util.List;
+
+/** Places the small square container buttons. Rects are {x, y, w, h}. */
+public final class ButtonLayout {
+    public static final int SIZE = 10;
+    private static final int GAP = 1;
+
+    private ButtonLayout() {}
+
+    public static final class Placement {
+        private final int x, y, count;
+
+        Placement(int x, int y, int count) {
+            this.x = x;
+            this.y = y;
+            this.count = count;
+        }
+
+        public int[] button(int i) { return new int[] {x + i * (SIZE + GAP), y, SIZE, SIZE}; }
+
+        public int[] bounds() { return new int[] {x, y, count * (SIZE + GAP) - GAP, SIZE}; }
+    }
+
+    /** On the title line at the image's right edge, else beside or above the image; null when none fits. */
+    public static Placement titleRow(int count, int[] image, int[] title, List<int[]> widgets, int screenW, int screenH) {
+        if (count == 0) return null;
+        int w = count * (SIZE + GAP) - GAP;
+        int right = image[0] + image[2];
+        int[][] tries = {{right - 7 - w, title[1] - 1}, {right + 2, image[1]}, {right - w, image[1] - SIZE - 2}};
+        for (int[] t : tries) {
+            Placement p = new Placement(t[0], t[1], count);
+            if (fits(p.bounds(), title, widgets, screenW, screenH)) return p;
+        }
+        return null;
+    }
+
+    public static Placement single(int[] image, int y, List<int[]> avoid, int screenW, int screenH) {
+        int right = image[0] + image[2];
+        for (int x : new int[] {right - 7 - SIZE, right + 2}) {
+            Placement p = new Placement(x, y, 1);
+            if (fits(p.bounds(), null, avoid, screenW, screenH)) return p;
+        }
+        return null;
+    }
+
+    public static boolean inside(int[] r, double x, double y) {
+        return x >= r[0] && x < r[0] + r[2] && y >= r[1] && y < r[1] + r[3];
+    }
+
+    private static boolean fits(int[] r, int[] title, List<int[]> avoid, int screenW, int screenH) {
+        if (r[0] < 0 || r[1] < 0 || r[0] + r[2] > screenW || r[1] + r[3] > screenH || overlaps(r, title)) return false;
+        for (int[] a : avoid) {
+            if (overlaps(r, a)) return false;
+        }
+        return true;
+    }
+
+    private static boolean overlaps(int[] a, int[] b) {
+        return b != null && a[0] < b[0] + b[2] && b[0] < a[0] + a[2] && a[1] < b[1] + b[3] && b[1] < a[1] + a[3];
+    }
+}

@@ -1,0 +1,38 @@
+package com.allavel.client.mixin;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_465;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+/** Reads a container screen's image geometry and label positions. */
+@Mixin(class_465.class)
+public interface HandledScreenAccessor {
+    @Accessor("field_2776")
+    int allavel$left();
+
+    @Accessor("field_2800")
+    int allavel$top();
+
+    @Accessor("field_2792")
+    int allavel$imageWidth();
+
+    @Accessor("field_2779")
+    int allavel$imageHeight();
+
+    @Accessor("field_25267")
+    int allavel$titleX();
+
+    @Accessor("field_25268")
+    int allavel$titleY();
+
+    @Accessor("field_25269")
+    int allavel$inventoryLabelX();
+
+    @Accessor("field_25270")
+    int allavel$inventoryLabelY();
+
+    @Accessor("field_29347")
+    class_2561 allavel$inventoryLabel();
+}

@@ -1,0 +1,35 @@
+package com.allavel.client.ui;
+
+import com.allavel.client.AllavelClient;
+import com.allavel.client.platform.Canvas;
+
+import net.minecraft.class_433;
+import net.minecraft.class_437;
+import net.minecraft.class_442;
+
+/** A small badge in the top right corner of the title and pause screens; a left click opens the menu. */
+public final class AllavelBadge {
+    private static final int SIZE = 16, MARGIN = 4;
+
+    private AllavelBadge() {}
+
+    public static boolean appliesTo(Object screen) { return screen instanceof class_442 || screen instanceof class_433; }
+
+    public static void render(Object screen, Canvas c, int mouseX, int mouseY) {
+        int x = c.width() - SIZE - MARGIN;
+        boolean hover = over(c.width(), mouseX, mouseY);
+        c.fill(x - 1, MARGIN - 1, x + SIZE + 1, MARGIN + SIZE + 1, hover ? 0xFF22C55E : 0xC0000000);
+        c.sprite("badge", x, MARGIN, SIZE, SIZE, SIZE, 0xFFFFFFFF);
+    }
+
+    public static boolean click(Object screen, double x, double y, int button) {
+        if (button != 0 || !over(((class_437) screen).field_22789, x, y)) return false;
+        AllavelClient.openMenu();
+        return true;
+    }
+
+    private static boolean over(int width, double x, double y) {
+        int left = width - SIZE - MARGIN;
+        return x >= left && x < left + SIZE && y >= MARGIN && y < MARGIN + SIZE;
+    }
+}

@@ -1,0 +1,109 @@
+package com.allavel.client.ui;
+
+import com.allavel.client.AllavelClient;
+import com.allavel.client.core.config.BoolSetting;
+import com.allavel.client.core.config.ChoiceSetting;
+import com.allavel.client.core.config.KeySetting;
+import com.allavel.client.module.Module;
+import com.allavel.client.platform.Canvas;
+import com.allavel.client.platform.KeyInput;
+import com.allavel.client.platform.UiRoot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The client menu: the modules with their settings; a key setting waits for a key, Escape clears it. */
+public final class ClientMenu implements UiRoot {
+    private static final int W = 240, ROW = 14, TOP = 24;
+    private final Object parent;
+    private int width, height, scroll;
+    private KeySetting waiting;
+
+    public ClientMenu(Object parent) { this.parent = parent; }
+
+    private static List<Object> rows() {
+        List<Object> rows = new ArrayList<>();
+        for (Module m : AllavelClient.modules()) {
+            rows.add(m);
+            rows.addAll(m.settings());
+        }
+        return rows;
+    }
+
+    public void init(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public void render(Canvas c, int mouseX, int mouseY, float delta) {
+        int x = (width - W) / 2;
+        c.fill(x, 4, x + W, height - 4, 0xE0101014);
+        c.text(T.tr("enzonicclient.menu.title"), x + 6, 9, 0xFF22C55E, true);
+        c.scissor(x, TOP, x + W, height - 4);
+        List<Object> rows = rows();
+        for (int i = 0; i < rows.size(); i++) {
+            int y = TOP + i * ROW - scroll;
+            if (y + ROW < TOP || y > height) continue;
+            Object row = rows.get(i);
+            if (row instanceof Module m) {
+                c.sprite(m.icon, x + 4, y + 1, 12, 12, 16, 0xFFFFFFFF);
+                c.text(T.tr("enzonicclient.module." + m.id), x + 20, y + 3, 0xFFFFFFFF, true);
+                state(c, x, y, m.switchedOn());
+            } else if (row instanceof BoolSetting b) {
+                label(c, x, y, b.id);
+                state(c, x, y, b.on());
+            } else if (row instanceof ChoiceSetting s) {
+                label(c, x, y, s.id);
+                value(c, x, y, T.option(s.get()));
+            } else if (row instanceof KeySetting k) {
+                label(c, x, y, k.id);
+                value(c, x, y, k == waiting ? T.tr("enzonicclient.menu.pressKey") : T.tr(k.name()));
+            }
+        }
+        c.endScissor();
+    }
+
+    private static void label(Canvas c, int x, int y, String id) { c.text(T.option(id), x + 28, y + 3, 0xFFB0B0B0, false); }
+
+    private static void state(Canvas c, int x, int y, boolean on) {
+        String s = T.tr(on ? "enzonicclient.menu.on" : "enzonicclient.menu.off");
+        c.text(s, x + W - 6 - Draw.textWidth(s), y + 3, on ? 0xFF22C55E : 0xFFEF4444, true);
+    }
+
+    private static void value(Canvas c, int x, int y, String s) {
+        c.text(s, x + W - 6 - Draw.textWidth(s), y + 3, 0xFFE0E0E0, true);
+    }
+
+    public boolean mouseClicked(double mx, double my, int button) {
+        int x = (width - W) / 2;
+        if (button != 0 || mx < x || mx >= x + W || my < TOP) return false;
+        List<Object> rows = rows();
+        int i = (int) Math.floor((my - TOP + scroll) / ROW);
+        if (i >= rows.size()) return false;
+        Object row = rows.get(i);
+        if (row instanceof Module m) m.toggle();
+        else if (row instanceof BoolSetting b) b.toggle();
+        else if (row instanceof ChoiceSetting s) s.cycle();
+        else if (row instanceof KeySetting k) waiting = k;
+        return true;
+    }
+
+    public boolean mouseScrolled(double x, double y, double amount) {
+        int max = Math.max(0, rows().size() * ROW - (height - 4 - TOP));
+        scroll = (int) Math.max(0, Math.min(max, scroll - amount * ROW));
+        return true;
+    }
+
+    public boolean keyPressed(KeyInput key) {
+        boolean escape = key.name().equals("key.keyboard.escape");
+        if (waiting != null) {
+            waiting.set(escape ? "key.keyboard.unknown" : key.name());
+            waiting = null;
+        } else if (escape) {
+            AllavelClient.platform().setScreen(parent);
+        } else {
+            return false;
+        }
+        return true;
+    }
+}

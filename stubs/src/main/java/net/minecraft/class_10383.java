@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's MusicInstance (class_10383). */
+public record class_10383(class_5195 comp_3344) {}

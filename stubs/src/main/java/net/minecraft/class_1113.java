@@ -1,0 +1,16 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's SoundInstance (class_1113). */
+public interface class_1113 {
+    boolean method_4787();
+    class_1114 method_4777();
+    double method_4784();
+    double method_4779();
+    double method_4778();
+    class_3419 method_4774();
+    /** The sound set the sound manager resolves for it (stand-in only). */
+    class_1146 soundSet();
+
+    /** Stand-in for SoundInstance.AttenuationType. */
+    enum class_1114 { field_5478, LINEAR }
+}

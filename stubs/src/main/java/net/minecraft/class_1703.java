@@ -1,0 +1,59 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ScreenHandler (class_1703): the container's slots, then the player's 36.
+ * Applies PICKUP (left click) and QUICK_MOVE to its slots as the game does.
+ */
+public class class_1703 {
+    public final class_2371<class_1735> field_7761 = new class_2371<>();
+    public final int field_7763;
+    private final int containerSlots;
+    private class_1799 cursor = class_1799.field_8037;
+
+    public class_1703(int syncId, int containerSlots) {
+        field_7763 = syncId;
+        this.containerSlots = containerSlots;
+        for (int i = 0; i < containerSlots + 36; i++) field_7761.add(new class_1735());
+    }
+
+    public class_1799 method_34255() { return cursor; }
+
+    public void method_7593(int slot, int button, class_1713 action, class_1657 player) {
+        class_1735 s = field_7761.get(slot);
+        if (action == class_1713.field_7794) {
+            boolean fromContainer = slot < containerSlots;
+            quickMove(s, fromContainer ? containerSlots : 0, fromContainer ? field_7761.size() : containerSlots);
+            return;
+        }
+        class_1799 held = s.stack;
+        if (held.method_7960() || cursor.method_7960() || !class_1799.method_31577(held, cursor)) {
+            s.stack = cursor;
+            cursor = held;
+            return;
+        }
+        int n = Math.min(cursor.count, held.method_7914() - held.count);
+        held.count += n;
+        cursor.count -= n;
+        if (cursor.count == 0) cursor = class_1799.field_8037;
+    }
+
+    /** Merges into matching stacks of the other section first, then fills its first empty slot. */
+    private void quickMove(class_1735 from, int lo, int hi) {
+        class_1799 st = from.stack;
+        for (int i = lo; i < hi && st.count > 0; i++) {
+            class_1799 to = field_7761.get(i).stack;
+            if (!to.method_7960() && class_1799.method_31577(to, st)) {
+                int n = Math.min(st.count, to.method_7914() - to.count);
+                to.count += n;
+                st.count -= n;
+            }
+        }
+        for (int i = lo; i < hi && st.count > 0; i++) {
+            if (field_7761.get(i).stack.method_7960()) {
+                field_7761.get(i).stack = st.method_7972();
+                st.count = 0;
+            }
+        }
+        if (st.count <= 0) from.stack = class_1799.field_8037;
+    }
+}
