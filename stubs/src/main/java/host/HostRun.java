@@ -2,12 +2,7 @@ package host;
 
 import com.allavel.client.AllavelClient;
 import com.allavel.client.hud.HudRenderer;
-import com.allavel.client.mixin.ChatHudAccessor;
-import com.allavel.client.mixin.DeathScreenAccessor;
-import com.allavel.client.mixin.FoodDataAccessor;
-import com.allavel.client.mixin.HandledScreenAccessor;
-import com.allavel.client.mixin.OverlayTextureAccessor;
-import com.allavel.client.mixin.RecipeBookScreenAccessor;
+import com.allavel.client.mixin.*;
 import com.allavel.client.module.Module;
 import com.allavel.client.module.impl.ContainerButtonsModule;
 import com.allavel.client.module.impl.ContainerButtonsModule.Action;
@@ -16,18 +11,12 @@ import com.allavel.client.platform.CanvasImpl;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
+import java.util.*;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
-import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
-import net.fabricmc.fabric.api.client.screen.v1.ScreenMouseEvents;
+import net.fabricmc.fabric.api.client.screen.v1.*;
 import net.minecraft.*;
 
 /**
@@ -67,9 +56,6 @@ public final class HostRun {
         default int allavel$imageHeight() { return s().field_2779; }
         default int allavel$titleX() { return s().field_25267; }
         default int allavel$titleY() { return s().field_25268; }
-        default int allavel$inventoryLabelX() { return s().field_25269; }
-        default int allavel$inventoryLabelY() { return s().field_25270; }
-        default class_2561 allavel$inventoryLabel() { return s().field_29347; }
     }
 
     public static final class Chest extends class_476 implements Handled {
@@ -88,8 +74,8 @@ public final class HostRun {
     public static void boot() throws Exception {
         if (mc != null) return;
         mc = new class_310(new class_757(new Overlay()), new class_329(new Chat()));
-        mc.field_1724 = new class_746(new Hunger(), new class_1703(0, 10));
-        mc.field_1687 = new class_638();
+        mc.field_1724 = new class_1657(new Hunger(), new class_1703(0, 10));
+        mc.field_1687 = new class_1937();
         mc.field_1687.biome = new class_6880.class_6883<>(new class_5321<>(class_2960.method_12829("plains")), null);
         mc.field_1687.dimension = new class_5321<>(class_2960.method_12829("overworld"));
         var json = JsonParser.parseReader(new InputStreamReader(HostRun.class.getResourceAsStream("/fabric.mod.json")));
@@ -97,7 +83,7 @@ public final class HostRun {
         ((ClientModInitializer) Class.forName(entry).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 
-    /** An item by id, one instance per id: some blocks, foods, tools and shulker boxes. */
+    /** One item instance per id: some blocks, foods, tools and shulker boxes. */
     public static class_1792 item(String id) {
         return ITEMS.computeIfAbsent(id, k -> {
             if (k.endsWith("shulker_box")) return new class_1747(k, k, 1, new class_2480());
@@ -124,8 +110,8 @@ public final class HostRun {
         return c;
     }
 
-    public static String contents(class_1703 menu, int from, int to) {
-        return menu.field_7761.subList(from, to).stream().map(s -> s.stack.toString()).collect(Collectors.joining(" "));
+    public static List<class_1799> contents(class_1703 menu, int from, int to) {
+        return menu.field_7761.subList(from, to).stream().map(x -> x.stack).toList();
     }
 
     public static List<String> render(int mouseX, int mouseY) {
@@ -161,39 +147,32 @@ public final class HostRun {
         return ctx.log;
     }
 
-    static void press(Chest chest, Action a) {
+    /** Clicks the action's button and ticks until the job is done. */
+    public static class_1703 press(Chest chest, Action a) {
         ContainerButtonsModule m = AllavelClient.module(ContainerButtonsModule.class);
         int[] p = m.buttonPoint(chest, a);
-        System.out.println("click " + a + " at " + p[0] + "," + p[1] + ": consumed=" + click(p[0], p[1]));
+        click(p[0], p[1]);
         for (int i = 0; i < 200 && m.busy(); i++) tick();
+        return chest.method_17577();
     }
 
     public static void main(String[] args) throws Exception {
         boot();
         System.out.println("hooks: HUD " + HudRenderCallback.EVENT.listenerCount() + ", screen init "
             + ScreenEvents.AFTER_INIT.listenerCount() + ", client tick " + ClientTickEvents.END_CLIENT_TICK.listenerCount());
-        System.out.println("modules: " + AllavelClient.modules().stream()
-            .map(m -> m.id + (m.enabled() ? "(on)" : "(off)")).collect(Collectors.joining(" ")));
-        mc.method_1507(new class_442());
-        System.out.println("title screen draws: " + render(0, 0));
-        List<String> slots = args.length > 0 ? List.of(args) : List.of("stone*20", "apple*3", "-", "dirt*64",
-            "diamond_sword", "stone*30", "-", "apple*5", "dirt*10", "bread*2", "stone*14", "oak_planks*7");
-        Chest chest = chest(slots, "stone*5", "bread*1", "cooked_beef*4");
+        for (Module m : AllavelClient.modules()) System.out.println("module " + m.id + (m.enabled() ? " on" : " off"));
+        Chest chest = chest(args.length > 0 ? List.of(args) : List.of("stone*20", "apple*3", "-", "dirt*64",
+            "diamond_sword", "stone*30", "-", "apple*5", "dirt*10", "bread*2", "oak_planks*7"), "stone*5", "bread", "cooked_beef*4");
         class_1703 menu = chest.method_17577();
-        System.out.println("chest buttons: " + render(0, 0).size() + " draw calls");
-        System.out.println("chest before: " + contents(menu, 0, 27));
+        System.out.println("chest draws " + render(0, 0).size() + " calls; before: " + contents(menu, 0, 27));
         press(chest, Action.SORT);
-        System.out.println("chest after:  " + contents(menu, 0, 27));
-        System.out.println("last sort: " + ContainerButtonsModule.lastSortResult);
+        System.out.println("after sort: " + contents(menu, 0, 27) + "\n" + ContainerButtonsModule.lastSortResult);
         press(chest, Action.TAKE_MATCHING);
-        System.out.println("after take matching, mine: " + contents(menu, 27, 36));
+        System.out.println("mine after take matching: " + contents(menu, 27, 36));
         press(chest, Action.STORE_ALL);
-        System.out.println("after store all, mine: " + contents(menu, 27, 36) + "; chest: " + contents(menu, 0, 27));
-        chest.method_25419();
+        System.out.println("mine after store all: " + contents(menu, 27, 36) + "; chest: " + contents(menu, 0, 27));
         AllavelClient.module(SoundRadarModule.class).toggle();
-        mc.method_1483().method_4873(new class_1109(class_3419.HOSTILE, 8, 64, 0,
-            new class_1146(class_2561.method_43471("subtitles.entity.zombie.ambient")), 1f));
-        tick();
+        mc.method_1483().method_4873(new class_1109(class_3419.HOSTILE, 8, 64, 0, new class_1146(class_2561.method_43470("Zombie")), 1f));
         System.out.println("HUD frame: " + hud());
     }
 }

@@ -47,7 +47,6 @@ public final class AllavelClient implements ClientModInitializer {
             while (p.menuKeyPressed()) openMenu();
         });
         ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> FairPlay.clear());
-        LOGGER.info("Allavel Client: {} modules loaded", modules.size());
     }
 
     public static boolean isReady() { return platform != null; }
@@ -61,6 +60,12 @@ public final class AllavelClient implements ClientModInitializer {
             if (type.isInstance(m)) return type.cast(m);
         }
         return null;
+    }
+
+    /** The module while the client is ready and it is enabled, else null. */
+    public static <M extends Module> M enabled(Class<M> type) {
+        M m = module(type);
+        return m != null && m.enabled() ? m : null;
     }
 
     public static void openMenu() {

@@ -16,10 +16,7 @@ import com.allavel.client.platform.Canvas;
 public final class Hooks {
     private Hooks() {}
 
-    private static <M extends Module> M on(Class<M> type) {
-        M m = AllavelClient.isReady() ? AllavelClient.module(type) : null;
-        return m != null && m.enabled() ? m : null;
-    }
+    private static <M extends Module> M on(Class<M> type) { return AllavelClient.enabled(type); }
 
     public static boolean keepChatOnDisconnect() {
         ChatModule c = on(ChatModule.class);

@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's NativeImageBackedTexture. */
-public class class_1043 extends class_1044 {
+public class class_1043 {
     private final class_1011 image;
     public int uploads;
 

@@ -37,21 +37,20 @@ public class class_1703 {
         if (cursor.count == 0) cursor = class_1799.field_8037;
     }
 
-    /** Merges into matching stacks of the other section first, then fills its first empty slot. */
+    /** Merges into matching stacks of the other section, then fills its first empty slot. */
     private void quickMove(class_1735 from, int lo, int hi) {
         class_1799 st = from.stack;
-        for (int i = lo; i < hi && st.count > 0; i++) {
-            class_1799 to = field_7761.get(i).stack;
-            if (!to.method_7960() && class_1799.method_31577(to, st)) {
-                int n = Math.min(st.count, to.method_7914() - to.count);
-                to.count += n;
-                st.count -= n;
-            }
-        }
-        for (int i = lo; i < hi && st.count > 0; i++) {
-            if (field_7761.get(i).stack.method_7960()) {
-                field_7761.get(i).stack = st.method_7972();
-                st.count = 0;
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = lo; i < hi && st.count > 0; i++) {
+                class_1735 to = field_7761.get(i);
+                if (pass == 1 && to.stack.method_7960()) {
+                    to.stack = st.method_7972();
+                    st.count = 0;
+                } else if (pass == 0 && !to.stack.method_7960() && class_1799.method_31577(to.stack, st)) {
+                    int n = Math.min(st.count, st.method_7914() - to.stack.count);
+                    to.stack.count += n;
+                    st.count -= n;
+                }
             }
         }
         if (st.count <= 0) from.stack = class_1799.field_8037;

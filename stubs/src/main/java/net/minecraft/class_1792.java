@@ -15,7 +15,4 @@ public class class_1792 {
         this.name = name;
         this.max = max;
     }
-
-    /** Stand-in for Item.TooltipContext. */
-    public interface class_9635 {}
 }

@@ -9,8 +9,8 @@ public class class_310 {
     public final class_329 field_1705;
     public final class_315 field_1690 = new class_315();
     public final class_636 field_1761 = new class_636();
-    public class_638 field_1687;
-    public class_746 field_1724;
+    public class_1937 field_1687;
+    public class_1657 field_1724;
     public class_10383 music;
     public boolean singleplayer;
     public int width = 427, height = 240;

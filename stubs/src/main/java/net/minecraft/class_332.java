@@ -15,19 +15,19 @@ public class class_332 {
         this.height = height;
     }
 
-    private void log(Object... parts) {
-        StringBuilder b = new StringBuilder();
-        for (Object p : parts) b.append(b.length() == 0 ? "" : " ").append(p);
+    private void log(String call, Object... args) {
+        StringBuilder b = new StringBuilder(call);
+        for (Object a : args) b.append(' ').append(a instanceof Integer i && i >>> 24 != 0 ? Integer.toHexString(i) : a);
         log.add(b.toString());
     }
 
     public int method_51421() { return width; }
     public int method_51443() { return height; }
-    public void method_25294(int x1, int y1, int x2, int y2, int argb) { log("fill", x1, y1, x2, y2, Integer.toHexString(argb)); }
+    public void method_25294(int x1, int y1, int x2, int y2, int argb) { log("fill", x1, y1, x2, y2, argb); }
     public void method_25296(int x1, int y1, int x2, int y2, int top, int bottom) { log("gradient", x1, y1, x2, y2); }
 
     public int method_51433(class_327 font, String s, int x, int y, int argb, boolean shadow) {
-        log("text", x, y, Integer.toHexString(argb), s);
+        log("text", x, y, argb, s);
         return x + font.method_1727(s);
     }
 

@@ -1,23 +1,21 @@
 package net.minecraft;
 
 import java.util.HashSet;
-import java.util.Map;
+import java.util.List;
 import java.util.Set;
 
-/** Stand-in for Minecraft's InputUtil: key names and a set of pressed key codes. */
+/** Stand-in for Minecraft's InputUtil: keyboard key names, and the pressed key codes the host sets. */
 public final class class_3675 {
     public static final Set<Integer> pressed = new HashSet<>();
-    private static final Map<String, Integer> NAMED = Map.of("escape", 256, "enter", 257, "page.up", 266,
-            "page.down", 267, "left.shift", 340, "left.control", 341, "right.shift", 344);
+    private static final List<String> NAMES = List.of("escape", "page.up", "page.down", "left.shift", "left.control", "right.shift");
+    private static final List<Integer> CODES = List.of(256, 266, 267, 340, 341, 344);
 
     public static class_306 method_15985(int keyCode, int scanCode) { return class_307.field_1668.method_1447(keyCode); }
 
     public static class_306 method_15981(String name) {
-        if (name.startsWith("key.mouse.")) {
-            return class_307.field_1672.method_1447(java.util.List.of("left", "right", "middle").indexOf(name.substring(10)));
-        }
-        String k = name.substring(name.lastIndexOf("keyboard.") + 9);
-        return class_307.field_1668.method_1447(k.length() == 1 ? Character.toUpperCase(k.charAt(0)) : NAMED.getOrDefault(k, -1));
+        String k = name.substring(13);
+        int i = NAMES.indexOf(k);
+        return class_307.field_1668.method_1447(i >= 0 ? CODES.get(i) : k.length() == 1 ? Character.toUpperCase(k.charAt(0)) : -1);
     }
 
     public static boolean method_15987(long window, int code) { return pressed.contains(code); }
@@ -25,16 +23,13 @@ public final class class_3675 {
     /** Stand-in for InputUtil.Key. */
     public record class_306(class_307 method_1442, int method_1444) {
         public String method_1441() {
-            if (method_1442 == class_307.field_1672) {
-                return "key.mouse." + (method_1444 < 3 ? new String[] {"left", "right", "middle"}[method_1444] : method_1444 + 1);
-            }
-            for (var e : NAMED.entrySet()) if (e.getValue() == method_1444) return "key.keyboard." + e.getKey();
-            boolean printable = method_1444 >= '0' && method_1444 <= '9' || method_1444 >= 'A' && method_1444 <= 'Z';
-            return "key.keyboard." + (printable ? String.valueOf((char) Character.toLowerCase(method_1444)) : "unknown");
+            int i = CODES.indexOf(method_1444);
+            boolean plain = method_1444 < 128 && Character.isLetterOrDigit(method_1444);
+            return "key.keyboard." + (i >= 0 ? NAMES.get(i) : plain ? String.valueOf((char) Character.toLowerCase(method_1444)) : "unknown");
         }
     }
 
-    /** Stand-in for InputUtil.Type: keyboard and mouse. */
+    /** Stand-in for InputUtil.Type. */
     public enum class_307 {
         field_1668, field_1672;
 

@@ -12,7 +12,7 @@ public class class_412 extends class_437 {
     }
 
     public static void method_36877(class_437 parent, class_310 client, class_639 address, class_642 info,
-            boolean quickPlay, class_9112 cookies) {
+            boolean quickPlay, Object cookies) {
         client.method_1507(new class_412(address, info));
     }
 }

@@ -3,8 +3,7 @@ package net.minecraft;
 /** Stand-in for Minecraft's HandledScreen. */
 public class class_465<T extends class_1703> extends class_437 {
     public int field_2776, field_2800, field_2792 = 176, field_2779 = 166;
-    public int field_25267 = 8, field_25268 = 6, field_25269 = 8, field_25270 = 72;
-    public final class_2561 field_29347 = class_2561.method_43471("container.inventory");
+    public int field_25267 = 8, field_25268 = 6;
     protected final T field_2797;
 
     public class_465(T handler, class_2561 title) {

@@ -1,11 +1,11 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's PacketCodec (class_9139). */
-public interface class_9139<B, V> extends class_9141<B, V>, class_9142<B, V> {
-    static <B, V> class_9139<B, V> method_56437(class_9142<B, V> encoder, class_9141<B, V> decoder) {
-        return new class_9139<>() {
-            public V decode(B buf) { return decoder.decode(buf); }
-            public void encode(B buf, V value) { encoder.encode(buf, value); }
-        };
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/** Stand-in for Minecraft's PacketCodec: an encoder and a decoder. */
+public record class_9139<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+    public static <B, V> class_9139<B, V> method_56437(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+        return new class_9139<>(encoder, decoder);
     }
 }

@@ -19,11 +19,6 @@ public final class FoodOverlay {
 
     private FoodOverlay() {}
 
-    private static FoodModule module() {
-        FoodModule m = AllavelClient.isReady() ? AllavelClient.module(FoodModule.class) : null;
-        return m != null && m.enabled() ? m : null;
-    }
-
     public static void beforeFood(Canvas c, int y, int rightX) { foodShakes.clear(); }
 
     public static int recordFoodShake(int value) {
@@ -32,7 +27,7 @@ public final class FoodOverlay {
     }
 
     public static void afterFood(Canvas c, int y, int rightX) {
-        FoodModule m = module();
+        FoodModule m = AllavelClient.enabled(FoodModule.class);
         if (m == null) return;
         float[] state = AllavelClient.platform().foodState();
         FoodValues held = m.preview.on() ? AllavelClient.platform().heldFood() : null;
@@ -40,7 +35,6 @@ public final class FoodOverlay {
         int food = (int) state[0];
         int after = held == null ? food : Math.min(20, food + held.nutrition());
         for (int j = 0; j < 10; j++) {
-            // Vanilla shakes all ten icons or none, one random value each, rightmost first.
             int x = rightX - j * 8 - 9, iy = y + (foodShakes.size() == 10 ? foodShakes.get(j) - 1 : 0);
             float sat = state[1] - 2 * j;
             if (m.saturation.on() && sat > 0) c.fill(x, iy, x + (sat >= 2 ? 9 : 5), iy + 9, 0x80FFC000);
@@ -59,14 +53,13 @@ public final class FoodOverlay {
 
     public static void afterHearts(Canvas c, int x, int y, int rowHeight, int regenIndex, float maxHealth, int health,
             int absorption) {
-        FoodModule m = module();
+        FoodModule m = AllavelClient.enabled(FoodModule.class);
         FoodValues held = m == null || !m.preview.on() ? null : AllavelClient.platform().heldFood();
         if (held == null || frames / 10 % 2 != 0) return;
         int max = (int) Math.ceil(maxHealth);
         int healed = Math.min(max - health, Math.round(held.saturation()));
         int hearts = (int) Math.ceil(maxHealth / 2) + (int) Math.ceil(absorption / 2.0);
         for (int l = health / 2; 2 * l < health + healed; l++) {
-            // Vanilla draws the hearts from the last to the first, one jitter value each.
             int jitter = heartJitters.size() == hearts ? heartJitters.get(hearts - 1 - l) : 0;
             int hy = y - l / 10 * rowHeight + jitter - (l == regenIndex ? 2 : 0);
             c.fill(x + l % 10 * 8, hy, x + l % 10 * 8 + 9, hy + 9, 0x80FFFFFF);

@@ -20,7 +20,7 @@ public final class HudRenderer {
         if (drawn || !AllavelClient.isReady()) return;
         drawn = true;
         if (AllavelClient.platform().hudHidden()) return;
-        SoundRadarModule radar = AllavelClient.module(SoundRadarModule.class);
-        if (radar.enabled()) radar.radar.render(c, AllavelClient.platform().cameraPose());
+        SoundRadarModule radar = AllavelClient.enabled(SoundRadarModule.class);
+        if (radar != null) radar.radar.render(c, AllavelClient.platform().cameraPose());
     }
 }

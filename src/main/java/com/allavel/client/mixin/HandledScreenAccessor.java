@@ -1,12 +1,11 @@
 package com.allavel.client.mixin;
 
-import net.minecraft.class_2561;
 import net.minecraft.class_465;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/** Reads a container screen's image geometry and label positions. */
+/** Reads a container screen's image geometry and title position. */
 @Mixin(class_465.class)
 public interface HandledScreenAccessor {
     @Accessor("field_2776")
@@ -26,13 +25,4 @@ public interface HandledScreenAccessor {
 
     @Accessor("field_25268")
     int allavel$titleY();
-
-    @Accessor("field_25269")
-    int allavel$inventoryLabelX();
-
-    @Accessor("field_25270")
-    int allavel$inventoryLabelY();
-
-    @Accessor("field_29347")
-    class_2561 allavel$inventoryLabel();
 }

@@ -24,7 +24,6 @@ public abstract class Module {
         this.fairPlayFeature = fairPlayFeature;
     }
 
-    /** Switched on, and its feature (null: none) not forbidden by the server. */
     public boolean enabled() { return on && (fairPlayFeature == null || !FairPlay.forbids(fairPlayFeature)); }
 
     public boolean switchedOn() { return on; }

@@ -1,14 +1,21 @@
 package com.allavel.client.platform;
 
 import com.allavel.client.AllavelClient;
+import com.allavel.client.core.container.ItemSnap;
 import com.allavel.client.mixin.ChatHudAccessor;
+import com.allavel.client.mixin.HandledScreenAccessor;
+import com.allavel.client.mixin.RecipeBookScreenAccessor;
 import com.allavel.client.module.impl.TooltipsModule;
+import com.allavel.client.ui.Draw;
 import com.allavel.client.ui.T;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1702;
+import net.minecraft.class_1703;
+import net.minecraft.class_1713;
+import net.minecraft.class_1747;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -24,6 +31,7 @@ import net.minecraft.class_465;
 import net.minecraft.class_476;
 import net.minecraft.class_490;
 import net.minecraft.class_495;
+import net.minecraft.class_9334;
 
 /** The platform as the client's modules use it, over the modern game. */
 public abstract class ModernPlatform implements Game {
@@ -43,7 +51,6 @@ public abstract class ModernPlatform implements Game {
     public abstract class_437 currentScreen();
     public abstract void setScreen(Object screen);
     public abstract boolean isKeyboardKeyDown(String keyName);
-    public abstract String mouseButtonName(int button);
     public abstract boolean hudHidden();
     public abstract double[] cameraPose();
     protected abstract FoodValues foodValues(class_1799 s);
@@ -61,13 +68,10 @@ public abstract class ModernPlatform implements Game {
 
     public boolean menuKeyPressed() { return menuKey != null && menuKey.method_1436(); }
 
-    /** The container buttons' view of a chest-like, shulker or inventory screen; null for others. */
     public ContainerView containerView(Object screen) {
         return screen instanceof class_476 || screen instanceof class_495 || screen instanceof class_490
-            ? new ScreenContainerView(this, (class_465<?>) screen) : null;
+            ? new ScreenView((class_465<?>) screen) : null;
     }
-
-    void ignoreReleaseOn(Object screen) { ignoredRelease = screen; }
 
     protected boolean takeIgnoredRelease(Object screen) {
         boolean ignore = ignoredRelease == screen;
@@ -75,10 +79,9 @@ public abstract class ModernPlatform implements Game {
         return ignore;
     }
 
-    /** The tooltips module's lines: enchantment max levels, shulker contents, food values. */
     public void appendTooltips(class_1799 stack, List<class_2561> lines) {
-        TooltipsModule t = AllavelClient.module(TooltipsModule.class);
-        if (!t.enabled()) return;
+        TooltipsModule t = AllavelClient.enabled(TooltipsModule.class);
+        if (t == null) return;
         if (t.enchantMax.on()) {
             for (EnchantLine e : EnchantData.lines(stack)) {
                 lines.add(class_2561.method_43470(T.tr("enzonicclient.tooltips.enchantMax", e.name().getString(), e.maxLevel())));
@@ -94,7 +97,6 @@ public abstract class ModernPlatform implements Game {
         if (f != null) lines.add(class_2561.method_43470(T.tr("enzonicclient.tooltips.food", f.nutrition(), f.saturation())));
     }
 
-    /** The player's food level, saturation and exhaustion. */
     public float[] foodState() {
         class_1702 food = mc().field_1724.method_7344();
         return new float[] {food.method_7586(), food.method_7589(), exhaustion(food)};
@@ -120,11 +122,86 @@ public abstract class ModernPlatform implements Game {
     public ModernMusic music() { return music; }
     public MapTextures mapTextures() { return mapTextures; }
 
-    /** Sets the hit-flash tint (null: vanilla's red) and repaints the overlay texture. */
     public void setHitTint(Integer argb) {
         HitTint.set(argb);
         HitTintTexture.rewrite();
     }
 
     public boolean sameItem(ItemView a, ItemView b) { return ItemData.same((class_1799) a.stack, (class_1799) b.stack); }
+
+    /** ContainerView over the game's container screen; clicks go through the interaction manager. */
+    private final class ScreenView implements ContainerView {
+        private final class_465<?> screen;
+        private final HandledScreenAccessor geo;
+        private final class_1703 menu;
+
+        ScreenView(class_465<?> screen) {
+            this.screen = screen;
+            this.geo = (HandledScreenAccessor) screen;
+            this.menu = screen.method_17577();
+        }
+
+        private ItemSnap snap(class_1799 s) {
+            if (s.method_7960()) return null;
+            String type = s.method_41409().method_55840();
+            int category = s.method_7909() instanceof class_1747 ? 0
+                : s.method_57824(class_9334.field_50075) != null ? 1 : s.method_7914() == 1 ? 2 : 3;
+            return new ItemSnap(type, type + ItemData.data(s), s.method_7947(), s.method_7914(), category,
+                s.method_7964().getString());
+        }
+
+        public boolean inventoryScreen() { return screen instanceof class_490; }
+        public boolean stillOpen() { return mc().field_1755 == screen; }
+        public boolean menuOpen() { return mc().field_1724 != null && mc().field_1724.field_7512 == menu; }
+        public void close() { screen.method_25419(); }
+        public int totalSlots() { return menu.field_7761.size(); }
+        public int containerSlots() { return totalSlots() - 36; }
+        public int mainStart() { return inventoryScreen() ? 9 : containerSlots(); }
+        public ItemSnap item(int slot) { return snap(menu.field_7761.get(slot).method_7677()); }
+
+        public ItemSnap[] items() {
+            ItemSnap[] out = new ItemSnap[totalSlots()];
+            for (int i = 0; i < out.length; i++) out[i] = item(i);
+            return out;
+        }
+
+        public ItemSnap cursor() { return snap(menu.method_34255()); }
+        public void leftClick(int slot) { click(slot, class_1713.field_7790); }
+        public void quickMove(int slot) { click(slot, class_1713.field_7794); }
+
+        private void click(int slot, class_1713 action) {
+            mc().field_1761.method_2906(menu.field_7763, slot, 0, action, mc().field_1724);
+        }
+
+        public void ignoreNextRelease() { ignoredRelease = screen; }
+        public int left() { return geo.allavel$left(); }
+        public int top() { return geo.allavel$top(); }
+        public int imageWidth() { return geo.allavel$imageWidth(); }
+        public int imageHeight() { return geo.allavel$imageHeight(); }
+        public int screenWidth() { return screen.field_22789; }
+        public int screenHeight() { return screen.field_22790; }
+
+        public boolean recipeBookCovers() {
+            return screen instanceof RecipeBookScreenAccessor r && r.allavel$widthTooNarrow()
+                && r.allavel$recipeBook().method_2605();
+        }
+
+        public int[] titleRect() {
+            return new int[] {left() + geo.allavel$titleX(), top() + geo.allavel$titleY(),
+                Draw.textWidth(screen.method_25440().getString()), 9};
+        }
+
+        public int[] inventoryLabelRect() {
+            return inventoryScreen() ? null : new int[] {left() + 8, top() + imageHeight() - 94,
+                Draw.textWidth(T.tr("container.inventory")), 9};
+        }
+
+        public List<int[]> widgetRects() {
+            List<int[]> out = new ArrayList<>();
+            for (class_339 w : screenWidgets(screen)) {
+                out.add(new int[] {w.method_46426(), w.method_46427(), w.method_25368(), w.method_25364()});
+            }
+            return out;
+        }
+    }
 }

@@ -16,20 +16,14 @@ public final class AllavelBadge {
     public static boolean appliesTo(Object screen) { return screen instanceof class_442 || screen instanceof class_433; }
 
     public static void render(Object screen, Canvas c, int mouseX, int mouseY) {
-        int x = c.width() - SIZE - MARGIN;
-        boolean hover = over(c.width(), mouseX, mouseY);
-        c.fill(x - 1, MARGIN - 1, x + SIZE + 1, MARGIN + SIZE + 1, hover ? 0xFF22C55E : 0xC0000000);
-        c.sprite("badge", x, MARGIN, SIZE, SIZE, SIZE, 0xFFFFFFFF);
+        c.fill(c.width() - SIZE - MARGIN - 1, MARGIN - 1, c.width() - MARGIN + 1, MARGIN + SIZE + 1, 0xC0000000);
+        c.sprite("badge", c.width() - SIZE - MARGIN, MARGIN, SIZE, SIZE, SIZE, 0xFFFFFFFF);
     }
 
     public static boolean click(Object screen, double x, double y, int button) {
-        if (button != 0 || !over(((class_437) screen).field_22789, x, y)) return false;
+        int left = ((class_437) screen).field_22789 - SIZE - MARGIN;
+        if (button != 0 || x < left || x >= left + SIZE || y < MARGIN || y >= MARGIN + SIZE) return false;
         AllavelClient.openMenu();
         return true;
-    }
-
-    private static boolean over(int width, double x, double y) {
-        int left = width - SIZE - MARGIN;
-        return x >= left && x < left + SIZE && y >= MARGIN && y < MARGIN + SIZE;
     }
 }

@@ -39,52 +39,37 @@ public final class ClientMenu implements UiRoot {
         int x = (width - W) / 2;
         c.fill(x, 4, x + W, height - 4, 0xE0101014);
         c.text(T.tr("enzonicclient.menu.title"), x + 6, 9, 0xFF22C55E, true);
-        c.scissor(x, TOP, x + W, height - 4);
         List<Object> rows = rows();
         for (int i = 0; i < rows.size(); i++) {
             int y = TOP + i * ROW - scroll;
-            if (y + ROW < TOP || y > height) continue;
+            if (y < TOP || y > height - ROW) continue;
             Object row = rows.get(i);
+            String label, value;
             if (row instanceof Module m) {
                 c.sprite(m.icon, x + 4, y + 1, 12, 12, 16, 0xFFFFFFFF);
-                c.text(T.tr("enzonicclient.module." + m.id), x + 20, y + 3, 0xFFFFFFFF, true);
-                state(c, x, y, m.switchedOn());
-            } else if (row instanceof BoolSetting b) {
-                label(c, x, y, b.id);
-                state(c, x, y, b.on());
-            } else if (row instanceof ChoiceSetting s) {
-                label(c, x, y, s.id);
-                value(c, x, y, T.option(s.get()));
-            } else if (row instanceof KeySetting k) {
-                label(c, x, y, k.id);
-                value(c, x, y, k == waiting ? T.tr("enzonicclient.menu.pressKey") : T.tr(k.name()));
+                label = T.tr("enzonicclient.module." + m.id);
+                value = onOff(m.switchedOn());
+            } else {
+                label = "  " + T.option(((com.allavel.client.core.config.Setting) row).id);
+                value = row instanceof BoolSetting b ? onOff(b.on()) : row instanceof ChoiceSetting s ? T.option(s.get())
+                    : row == waiting ? T.tr("enzonicclient.menu.pressKey") : T.tr(((KeySetting) row).name());
             }
+            c.text(label, x + 20, y + 3, 0xFFFFFFFF, true);
+            c.text(value, x + W - 6 - Draw.textWidth(value), y + 3, 0xFFE0E0E0, true);
         }
-        c.endScissor();
     }
 
-    private static void label(Canvas c, int x, int y, String id) { c.text(T.option(id), x + 28, y + 3, 0xFFB0B0B0, false); }
-
-    private static void state(Canvas c, int x, int y, boolean on) {
-        String s = T.tr(on ? "enzonicclient.menu.on" : "enzonicclient.menu.off");
-        c.text(s, x + W - 6 - Draw.textWidth(s), y + 3, on ? 0xFF22C55E : 0xFFEF4444, true);
-    }
-
-    private static void value(Canvas c, int x, int y, String s) {
-        c.text(s, x + W - 6 - Draw.textWidth(s), y + 3, 0xFFE0E0E0, true);
-    }
+    private static String onOff(boolean on) { return T.tr(on ? "enzonicclient.menu.on" : "enzonicclient.menu.off"); }
 
     public boolean mouseClicked(double mx, double my, int button) {
-        int x = (width - W) / 2;
-        if (button != 0 || mx < x || mx >= x + W || my < TOP) return false;
+        int x = (width - W) / 2, i = (int) Math.floor((my - TOP + scroll) / ROW);
         List<Object> rows = rows();
-        int i = (int) Math.floor((my - TOP + scroll) / ROW);
-        if (i >= rows.size()) return false;
+        if (button != 0 || mx < x || mx >= x + W || my < TOP || i >= rows.size()) return false;
         Object row = rows.get(i);
         if (row instanceof Module m) m.toggle();
         else if (row instanceof BoolSetting b) b.toggle();
         else if (row instanceof ChoiceSetting s) s.cycle();
-        else if (row instanceof KeySetting k) waiting = k;
+        else waiting = (KeySetting) row;
         return true;
     }
 

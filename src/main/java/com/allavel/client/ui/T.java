@@ -8,6 +8,5 @@ public final class T {
 
     public static String tr(String key, Object... args) { return class_1074.method_4662(key, args); }
 
-    /** The shown name of a setting or option id. */
     public static String option(String id) { return tr("enzonicclient.option." + id); }
 }

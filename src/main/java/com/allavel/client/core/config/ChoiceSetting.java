@@ -15,6 +15,5 @@ public final class ChoiceSetting extends Setting {
 
     public String get() { return value; }
 
-    /** Moves to the next option, after the last back to the first. */
     public void cycle() { value = options.get((options.indexOf(value) + 1) % options.size()); }
 }

@@ -23,7 +23,6 @@ public final class ButtonLayout {
         public int[] bounds() { return new int[] {x, y, count * (SIZE + GAP) - GAP, SIZE}; }
     }
 
-    /** On the title line at the image's right edge, else beside or above the image; null when none fits. */
     public static Placement titleRow(int count, int[] image, int[] title, List<int[]> widgets, int screenW, int screenH) {
         if (count == 0) return null;
         int w = count * (SIZE + GAP) - GAP;

@@ -5,11 +5,9 @@ import java.util.Locale;
 /** A snapshot of one non-empty stack. */
 public final class ItemSnap {
     public final String type;
-    /** Item id and component data: equal keys merge. */
     public final String key;
     public final int count;
     public final int max;
-    /** 0 blocks, 1 food, 2 single-stack items, 3 the rest. */
     public final int category;
     private final String name;
 

@@ -23,7 +23,6 @@ public final class QuickMovePlan {
 
     public static int perTick(boolean singleplayer) { return singleplayer ? 8 : 2; }
 
-    /** Each true answer of the mover spends one of the budget. */
     public void step(int budget, Mover mover) {
         while (budget > 0 && next < slots.length) {
             if (mover.move(slots[next++])) budget--;

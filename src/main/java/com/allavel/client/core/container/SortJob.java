@@ -23,13 +23,10 @@ public final class SortJob {
     private static final int DONE = -2, STUCK = -1;
 
     private final int[] slots;
-    private final int n;
+    private final int n, limit;
     private final SortOrder order;
-    private final int limit;
-    private ItemSnap[] target;
-    private ItemSnap[] expected;
+    private ItemSnap[] target, expected, seen;
     private ItemSnap expectedCursor;
-    private ItemSnap[] seen;
     private boolean cancelled, carrying;
     private End end = End.RUNNING;
     private int clicks, replans;
@@ -42,7 +39,6 @@ public final class SortJob {
         limit = 4 * slots.length + 16;
     }
 
-    /** Up to budget clicks toward the layout; re-plans when the menu is not as the last click left it. */
     public void step(Menu menu, int budget) {
         for (; budget > 0 && end == End.RUNNING; budget--) {
             ItemSnap[] w = menu.get(slots);
@@ -68,7 +64,6 @@ public final class SortJob {
         }
     }
 
-    /** Stops sorting; the next steps only put the cursor's items down. */
     public void cancel() { cancelled = true; }
 
     public boolean done() { return end != End.RUNNING; }
@@ -95,9 +90,8 @@ public final class SortJob {
     private void plan(ItemSnap[] w, ItemSnap c) {
         Map<String, Integer> totals = new HashMap<>();
         Map<String, ItemSnap> kinds = new HashMap<>();
-        List<ItemSnap> held = new ArrayList<>(Arrays.asList(w).subList(0, n));
-        held.add(c);
-        for (ItemSnap s : held) {
+        for (int i = 0; i <= n; i++) {
+            ItemSnap s = i < n ? w[i] : c;
             if (s != null) {
                 totals.merge(s.key, s.count, Integer::sum);
                 kinds.putIfAbsent(s.key, s);
@@ -127,7 +121,6 @@ public final class SortJob {
         for (int i = 0; i < n; i++) {
             ItemSnap r = w[i], t = target[i];
             if (eq(r, t)) continue;
-            // A wrong or overfull stack is picked up; a missing or short one is fetched from later.
             if (r != null && (t == null || !r.key.equals(t.key) || r.count > t.count)) return i;
             for (int j = i + 1; j < n; j++) {
                 if (w[j] != null && w[j].key.equals(t.key)) return j;
@@ -144,7 +137,6 @@ public final class SortJob {
         return STUCK;
     }
 
-    /** Applies a left click on slot s to w; returns the cursor. */
     private static ItemSnap click(ItemSnap[] w, ItemSnap c, int s) {
         ItemSnap h = w[s];
         if (h == null || c == null || !h.key.equals(c.key)) {

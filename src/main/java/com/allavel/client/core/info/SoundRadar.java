@@ -45,8 +45,7 @@ public final class SoundRadar {
             Ping p = pings.get(i);
             double bearing = Math.toDegrees(Math.atan2(-(p.x - pose[0]), p.z - pose[2]));
             double rel = ((bearing - pose[3]) % 360 + 540) % 360 - 180;
-            String line = Math.abs(rel) <= 30 ? "^ " + p.subtitle : Math.abs(rel) >= 150 ? "v " + p.subtitle
-                : rel < 0 ? "< " + p.subtitle : p.subtitle + " >";
+            String line = rel < 0 ? "< " + p.subtitle : p.subtitle + " >";
             y -= 10;
             c.text(line, c.width() - 4 - com.allavel.client.ui.Draw.textWidth(line), y, COLORS[p.kind.ordinal()], true);
         }

@@ -12,7 +12,6 @@ public final class FluidFogModule extends com.allavel.client.module.Module {
 
     public FluidFogModule() { super("fluidfog", Category.RENDER, "fluidfog", false, "fluidfog"); }
 
-    /** Scales the start and end distances in place when that fluid's switch is on. */
     public void apply(boolean isLava, float[] startEnd) {
         if (!(isLava ? lava : water).on()) return;
         float f = Float.parseFloat(factor.get());

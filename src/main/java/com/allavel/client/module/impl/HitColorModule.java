@@ -15,7 +15,6 @@ public final class HitColorModule extends com.allavel.client.module.Module {
 
     public HitColorModule() { super("hitcolor", Category.RENDER, "hitcolor", false, null); }
 
-    /** Hands the tint to the platform whenever it changes. */
     @Override
     public void tick(Game game) {
         Integer want = enabled() ? Colors.fade(Colors.argb(color.get()), 0.7) : null;

@@ -14,7 +14,6 @@ public final class OverlaysModule extends com.allavel.client.module.Module {
 
     public OverlaysModule() { super("overlays", Category.HUD, "crosshair", false, null); }
 
-    /** A plus at the screen centre. */
     public void drawCrosshair(Canvas c) {
         int x = c.width() / 2, y = c.height() / 2, argb = Colors.argb(color.get());
         c.fill(x - 4, y, x + 5, y + 1, argb);
