@@ -19,12 +19,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.screen.v1.*;
 import net.minecraft.*;
 
-/**
- * The host run: the part of the game and Fabric Loader. It builds the stand-in client, loads the
- * mod through the client entry point that fabric.mod.json names and plays one short session,
- * printing each step. Arguments: the chest's slots as item*count, "-" for empty. Its helpers are
- * the host's input paths; the tests use them too.
- */
+/** The host run: the game's and Fabric Loader's part; args are chest slots (item*count, "-" empty). */
 public final class HostRun {
     public static class_310 mc;
     private static final Map<String, class_1792> ITEMS = new HashMap<>();
@@ -54,8 +49,6 @@ public final class HostRun {
         default int allavel$top() { return s().field_2800; }
         default int allavel$imageWidth() { return s().field_2792; }
         default int allavel$imageHeight() { return s().field_2779; }
-        default int allavel$titleX() { return s().field_25267; }
-        default int allavel$titleY() { return s().field_25268; }
     }
 
     public static final class Chest extends class_476 implements Handled {
@@ -89,7 +82,7 @@ public final class HostRun {
             if (k.endsWith("shulker_box")) return new class_1747(k, k, 1, new class_2480());
             if (k.matches("stone|dirt|sand|oak_planks")) return new class_1747(k, k, 64, new class_2248());
             class_1792 it = new class_1792(k, k, k.endsWith("_sword") ? 1 : 64);
-            if (k.matches("apple|bread|cooked_beef")) it.components.put(class_9334.field_50075, new class_4174(k.length(), k.length() * 1.2f, false));
+            if (k.matches("apple|bread")) it.components.put(class_9334.field_50075, new class_4174(k.length(), k.length() * 1.2f, false));
             return it;
         });
     }
@@ -147,7 +140,6 @@ public final class HostRun {
         return ctx.log;
     }
 
-    /** Clicks the action's button and ticks until the job is done. */
     public static class_1703 press(Chest chest, Action a) {
         ContainerButtonsModule m = AllavelClient.module(ContainerButtonsModule.class);
         int[] p = m.buttonPoint(chest, a);
@@ -162,9 +154,9 @@ public final class HostRun {
             + ScreenEvents.AFTER_INIT.listenerCount() + ", client tick " + ClientTickEvents.END_CLIENT_TICK.listenerCount());
         for (Module m : AllavelClient.modules()) System.out.println("module " + m.id + (m.enabled() ? " on" : " off"));
         Chest chest = chest(args.length > 0 ? List.of(args) : List.of("stone*20", "apple*3", "-", "dirt*64",
-            "diamond_sword", "stone*30", "-", "apple*5", "dirt*10", "bread*2", "oak_planks*7"), "stone*5", "bread", "cooked_beef*4");
+            "diamond_sword", "stone*30", "apple*5", "dirt*10", "bread*2"), "stone*5", "bread");
         class_1703 menu = chest.method_17577();
-        System.out.println("chest draws " + render(0, 0).size() + " calls; before: " + contents(menu, 0, 27));
+        System.out.println("chest before: " + contents(menu, 0, 27));
         press(chest, Action.SORT);
         System.out.println("after sort: " + contents(menu, 0, 27) + "\n" + ContainerButtonsModule.lastSortResult);
         press(chest, Action.TAKE_MATCHING);

@@ -25,7 +25,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/** The client entry point: the platform, the modules, the menu key and the client tick. */
+/** The client entry point: platform, modules, menu key and tick. */
 public final class AllavelClient implements ClientModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger("enzonicclient");
     private static ModernPlatform platform;

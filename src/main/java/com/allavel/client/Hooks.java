@@ -12,7 +12,7 @@ import com.allavel.client.module.impl.SoundRadarModule;
 import com.allavel.client.module.impl.ZoomModule;
 import com.allavel.client.platform.Canvas;
 
-/** What the mixins and screen hooks call; each answers vanilla's value while its module is off. */
+/** What the mixins call; vanilla's value while the module is off. */
 public final class Hooks {
     private Hooks() {}
 
@@ -25,7 +25,7 @@ public final class Hooks {
 
     public static int chatLimit(int original) {
         ChatModule c = on(ChatModule.class);
-        return c != null ? c.limit() : original;
+        return c != null ? Integer.parseInt(c.limit.get()) : original;
     }
 
     public static void chatScreenOpened() {

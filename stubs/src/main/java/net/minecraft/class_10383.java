@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's MusicInstance (class_10383). */
+/** Stand-in for Minecraft's MusicInstance. */
 public record class_10383(class_5195 comp_3344) {}

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's Window (class_1041). */
+/** Stand-in for Minecraft's Window. */
 public class class_1041 {
     public long method_4490() { return 1L; }
 }

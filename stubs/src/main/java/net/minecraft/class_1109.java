@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's PositionedSoundInstance (class_1109). */
+/** Stand-in for Minecraft's PositionedSoundInstance. */
 public record class_1109(class_3419 method_4774, double method_4784, double method_4779, double method_4778,
         class_1146 soundSet, float pitch) implements class_1113 {
     public static class_1109 method_47978(class_6880<class_3414> sound, float pitch) {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's SoundInstance (class_1113). */
+/** Stand-in for Minecraft's SoundInstance. */
 public interface class_1113 {
     boolean method_4787();
     class_1114 method_4777();
@@ -8,9 +8,7 @@ public interface class_1113 {
     double method_4779();
     double method_4778();
     class_3419 method_4774();
-    /** The sound set the sound manager resolves for it (stand-in only). */
     class_1146 soundSet();
 
-    /** Stand-in for SoundInstance.AttenuationType. */
     enum class_1114 { field_5478, LINEAR }
 }

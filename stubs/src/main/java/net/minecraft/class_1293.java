@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's StatusEffectInstance (class_1293). */
+/** Stand-in for Minecraft's StatusEffectInstance. */
 public record class_1293(class_6880<?> method_5579) {}

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for Minecraft's LivingEntity (with Entity's position). */
+/** Stand-in for Minecraft's LivingEntity, with Entity's position. */
 public class class_1309 {
     public double x, y, z;
     public final Set<class_6880<?>> effects = new HashSet<>();

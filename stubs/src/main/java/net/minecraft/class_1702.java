@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's HungerManager (class_1702). */
+/** Stand-in for Minecraft's HungerManager. */
 public class class_1702 {
     public int food = 20;
     public float saturation = 5;

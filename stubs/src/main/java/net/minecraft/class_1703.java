@@ -1,9 +1,6 @@
 package net.minecraft;
 
-/**
- * Stand-in for Minecraft's ScreenHandler (class_1703): the container's slots, then the player's 36.
- * Applies PICKUP (left click) and QUICK_MOVE to its slots as the game does.
- */
+/** Stand-in for Minecraft's ScreenHandler: container slots, then the player's 36; applies PICKUP and QUICK_MOVE. */
 public class class_1703 {
     public final class_2371<class_1735> field_7761 = new class_2371<>();
     public final int field_7763;

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's BlockPos (class_2338). */
+/** Stand-in for Minecraft's BlockPos. */
 public record class_2338(int x, int y, int z) {}

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ShulkerBoxBlock (class_2480). */
+/** Stand-in for Minecraft's ShulkerBoxBlock. */
 public class class_2480 extends class_2248 {}

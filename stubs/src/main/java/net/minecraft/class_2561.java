@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for Minecraft's Text: a literal string or a translatable content, then its siblings. */
+/** Stand-in for Minecraft's Text: a literal or translatable, then its siblings. */
 public class class_2561 {
     private final Object content;
     private final List<class_2561> siblings = new ArrayList<>();

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's TranslatableTextContent: a key with its arguments. */
+/** Stand-in for Minecraft's TranslatableTextContent. */
 public record class_2588(String method_11022, Object[] method_11023) {}

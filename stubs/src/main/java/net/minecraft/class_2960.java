@@ -6,8 +6,7 @@ public record class_2960(String namespace, String path) {
 
     public static class_2960 method_12829(String id) {
         int c = id.indexOf(':');
-        class_2960 r = c < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, c), id.substring(c + 1));
-        return r.namespace.matches("[a-z0-9_.-]*") && r.path.matches("[a-z0-9_./-]*") ? r : null;
+        return c < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, c), id.substring(c + 1));
     }
 
     @Override

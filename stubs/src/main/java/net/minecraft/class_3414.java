@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's SoundEvent (class_3414). */
+/** Stand-in for Minecraft's SoundEvent. */
 public record class_3414(class_2960 comp_3319) {}

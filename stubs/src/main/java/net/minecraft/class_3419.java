@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's SoundCategory (class_3419). */
+/** Stand-in for Minecraft's SoundCategory. */
 public enum class_3419 { MASTER, HOSTILE, PLAYERS, BLOCKS, NEUTRAL }

@@ -7,8 +7,8 @@ import java.util.Set;
 /** Stand-in for Minecraft's InputUtil: keyboard key names, and the pressed key codes the host sets. */
 public final class class_3675 {
     public static final Set<Integer> pressed = new HashSet<>();
-    private static final List<String> NAMES = List.of("escape", "page.up", "page.down", "left.shift", "left.control", "right.shift");
-    private static final List<Integer> CODES = List.of(256, 266, 267, 340, 341, 344);
+    private static final List<String> NAMES = List.of("escape", "page.up", "page.down", "left.shift", "right.shift");
+    private static final List<Integer> CODES = List.of(256, 266, 267, 340, 344);
 
     public static class_306 method_15985(int keyCode, int scanCode) { return class_307.field_1668.method_1447(keyCode); }
 
@@ -20,7 +20,6 @@ public final class class_3675 {
 
     public static boolean method_15987(long window, int code) { return pressed.contains(code); }
 
-    /** Stand-in for InputUtil.Key. */
     public record class_306(class_307 method_1442, int method_1444) {
         public String method_1441() {
             int i = CODES.indexOf(method_1444);
@@ -29,7 +28,6 @@ public final class class_3675 {
         }
     }
 
-    /** Stand-in for InputUtil.Type. */
     public enum class_307 {
         field_1668, field_1672;
 

@@ -7,10 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's Screen (class_437). Like the game with Fabric API loaded, it keeps the
- * screen's Fabric events and buttons, and fires AFTER_INIT at the end of each init.
- */
+/** Stand-in for Minecraft's Screen, with what Fabric API adds: its events and buttons, AFTER_INIT after init. */
 public class class_437 {
     public final Map<Class<?>, Object> fabric$events = new HashMap<>();
     public final List<class_339> fabric$buttons = new ArrayList<>();

@@ -3,7 +3,6 @@ package net.minecraft;
 /** Stand-in for Minecraft's HandledScreen. */
 public class class_465<T extends class_1703> extends class_437 {
     public int field_2776, field_2800, field_2792 = 176, field_2779 = 166;
-    public int field_25267 = 8, field_25268 = 6;
     protected final T field_2797;
 
     public class_465(T handler, class_2561 title) {

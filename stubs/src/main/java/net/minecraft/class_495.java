@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ShulkerBoxScreen (class_495). */
+/** Stand-in for Minecraft's ShulkerBoxScreen. */
 public class class_495 extends class_465<class_1703> {
     public class_495(class_1703 handler, class_2561 title) { super(handler, title); }
 }

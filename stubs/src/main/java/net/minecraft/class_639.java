@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ServerAddress (class_639). */
+/** Stand-in for Minecraft's ServerAddress. */
 public record class_639(String host, int port) {
     public static class_639 method_2950(String address) {
         int c = address.lastIndexOf(':');

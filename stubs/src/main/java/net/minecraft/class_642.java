@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ServerInfo (class_642). */
+/** Stand-in for Minecraft's ServerInfo. */
 public class class_642 {
     public final String name, address;
     public final class_8678 type;

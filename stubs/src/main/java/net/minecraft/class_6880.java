@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.Optional;
 
-/** Stand-in for Minecraft's RegistryEntry (class_6880). */
+/** Stand-in for Minecraft's RegistryEntry. */
 public interface class_6880<T> {
     T comp_349();
     Optional<class_5321<T>> method_40230();

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ComponentType (class_9331). */
+/** Stand-in for Minecraft's ComponentType. */
 public final class class_9331<T> {}

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's RenderTickCounter (class_9779). */
+/** Stand-in for Minecraft's RenderTickCounter. */
 public interface class_9779 {}

@@ -4,7 +4,7 @@ import com.allavel.client.AllavelClient;
 import com.allavel.client.module.impl.SoundRadarModule;
 import com.allavel.client.platform.Canvas;
 
-/** Draws the HUD widgets once a frame, by the first call after beginFrame, unless the HUD is hidden. */
+/** Draws the HUD widgets once a frame, by the first call after beginFrame; none while hidden. */
 public final class HudRenderer {
     private static boolean drawn = true;
 

@@ -5,7 +5,7 @@ import net.minecraft.class_465;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/** Reads a container screen's image geometry and title position. */
+/** Reads a container screen's image geometry. */
 @Mixin(class_465.class)
 public interface HandledScreenAccessor {
     @Accessor("field_2776")
@@ -19,10 +19,4 @@ public interface HandledScreenAccessor {
 
     @Accessor("field_2779")
     int allavel$imageHeight();
-
-    @Accessor("field_25267")
-    int allavel$titleX();
-
-    @Accessor("field_25268")
-    int allavel$titleY();
 }

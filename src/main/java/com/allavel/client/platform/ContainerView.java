@@ -4,7 +4,7 @@ import com.allavel.client.core.container.ItemSnap;
 
 import java.util.List;
 
-/** A container screen as the container buttons see it: menu slot indices, rects {x, y, w, h}. */
+/** A container screen as the buttons see it; rects are {x, y, w, h}. */
 public interface ContainerView {
     boolean inventoryScreen();
     boolean stillOpen();

@@ -90,7 +90,7 @@ public final class FabricPlatform extends PlatformImpl {
                 class_3675.method_15985(key, scan).method_1441(), (mods & 2) != 0));
     }
 
-    /** Container buttons: drawn after the screen, clicked before it, and the consumed press's release ignored. */
+    /** Container buttons: drawn, clicked, and a consumed press's release ignored. */
     private void registerContainerScreen(class_437 screen) {
         ContainerButtonsModule buttons = AllavelClient.module(ContainerButtonsModule.class);
         ScreenEvents.afterRender(screen)

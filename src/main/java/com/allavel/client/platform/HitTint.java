@@ -1,6 +1,6 @@
 package com.allavel.client.platform;
 
-/** The hit-flash tint chosen by the hitcolor module; null while vanilla's is kept. */
+/** The hit-flash tint, null for vanilla's. */
 public final class HitTint {
     private static volatile Integer tint;
 

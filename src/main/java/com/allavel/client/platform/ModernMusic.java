@@ -3,7 +3,7 @@ package com.allavel.client.platform;
 import net.minecraft.class_1142;
 import net.minecraft.class_310;
 
-/** The situation music the client would play now, and playing it at once. */
+/** The situation music, and playing it now. */
 public abstract class ModernMusic {
     protected class_310 mc() { return class_310.method_1551(); }
 

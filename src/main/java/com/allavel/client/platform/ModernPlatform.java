@@ -187,7 +187,7 @@ public abstract class ModernPlatform implements Game {
         }
 
         public int[] titleRect() {
-            return new int[] {left() + geo.allavel$titleX(), top() + geo.allavel$titleY(),
+            return new int[] {left() + (inventoryScreen() ? 97 : 8), top() + 6,
                 Draw.textWidth(screen.method_25440().getString()), 9};
         }
 

@@ -1,6 +1,6 @@
 package com.allavel.client.platform;
 
-/** A canvas-based screen; BridgeScreen forwards the game's input and lifecycle to it. */
+/** A canvas-based screen, shown through BridgeScreen. */
 public interface UiRoot {
     void init(int width, int height);
     void render(Canvas c, int mouseX, int mouseY, float delta);

@@ -7,7 +7,7 @@ import net.minecraft.class_433;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
 
-/** A small badge in the top right corner of the title and pause screens; a left click opens the menu. */
+/** A badge on the title and pause screens; a left click on it opens the menu. */
 public final class AllavelBadge {
     private static final int SIZE = 16, MARGIN = 4;
 

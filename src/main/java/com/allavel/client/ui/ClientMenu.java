@@ -12,7 +12,7 @@ import com.allavel.client.platform.UiRoot;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The client menu: the modules with their settings; a key setting waits for a key, Escape clears it. */
+/** The client menu: the modules and their settings. */
 public final class ClientMenu implements UiRoot {
     private static final int W = 240, ROW = 14, TOP = 24;
     private final Object parent;
@@ -38,7 +38,6 @@ public final class ClientMenu implements UiRoot {
     public void render(Canvas c, int mouseX, int mouseY, float delta) {
         int x = (width - W) / 2;
         c.fill(x, 4, x + W, height - 4, 0xE0101014);
-        c.text(T.tr("enzonicclient.menu.title"), x + 6, 9, 0xFF22C55E, true);
         List<Object> rows = rows();
         for (int i = 0; i < rows.size(); i++) {
             int y = TOP + i * ROW - scroll;
@@ -50,8 +49,8 @@ public final class ClientMenu implements UiRoot {
                 label = T.tr("enzonicclient.module." + m.id);
                 value = onOff(m.switchedOn());
             } else {
-                label = "  " + T.option(((com.allavel.client.core.config.Setting) row).id);
-                value = row instanceof BoolSetting b ? onOff(b.on()) : row instanceof ChoiceSetting s ? T.option(s.get())
+                label = T.option(((com.allavel.client.core.config.Setting) row).id);
+                value = row instanceof BoolSetting b ? onOff(b.on()) : row instanceof ChoiceSetting s ? (s.get().matches("\\d+") ? s.get() : T.option(s.get()))
                     : row == waiting ? T.tr("enzonicclient.menu.pressKey") : T.tr(((KeySetting) row).name());
             }
             c.text(label, x + 20, y + 3, 0xFFFFFFFF, true);

@@ -25,21 +25,20 @@ public final class ButtonLayout {
 
     public static Placement titleRow(int count, int[] image, int[] title, List<int[]> widgets, int screenW, int screenH) {
         if (count == 0) return null;
-        int w = count * (SIZE + GAP) - GAP;
         int right = image[0] + image[2];
-        int[][] tries = {{right - 7 - w, title[1] - 1}, {right + 2, image[1]}, {right - w, image[1] - SIZE - 2}};
-        for (int[] t : tries) {
-            Placement p = new Placement(t[0], t[1], count);
-            if (fits(p.bounds(), title, widgets, screenW, screenH)) return p;
-        }
-        return null;
+        return first(count, new int[] {right - 6 - count * (SIZE + GAP), title[1] - 1, right + 2, image[1]}, title, widgets, screenW, screenH);
     }
 
     public static Placement single(int[] image, int y, List<int[]> avoid, int screenW, int screenH) {
         int right = image[0] + image[2];
-        for (int x : new int[] {right - 7 - SIZE, right + 2}) {
-            Placement p = new Placement(x, y, 1);
-            if (fits(p.bounds(), null, avoid, screenW, screenH)) return p;
+        return first(1, new int[] {right - 7 - SIZE, y, right + 2, y}, null, avoid, screenW, screenH);
+    }
+
+    /** The first of the two spots {x, y, x, y} whose row is on screen and clear of the title and the rects. */
+    private static Placement first(int count, int[] spots, int[] title, List<int[]> avoid, int screenW, int screenH) {
+        for (int i = 0; i < 4; i += 2) {
+            Placement p = new Placement(spots[i], spots[i + 1], count);
+            if (fits(p.bounds(), title, avoid, screenW, screenH)) return p;
         }
         return null;
     }

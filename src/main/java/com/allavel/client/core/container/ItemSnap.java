@@ -2,7 +2,7 @@ package com.allavel.client.core.container;
 
 import java.util.Locale;
 
-/** A snapshot of one non-empty stack. */
+/** A snapshot of one non-empty stack; category: 0 blocks, 1 food, 2 single-stack items, 3 the rest. */
 public final class ItemSnap {
     public final String type;
     public final String key;

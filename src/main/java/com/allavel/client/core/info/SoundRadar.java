@@ -5,14 +5,13 @@ import com.allavel.client.platform.Canvas;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The sounds of the last seconds, drawn as subtitles with the side they came from. */
+/** Recent sounds, drawn as subtitles with the side they came from. */
 public final class SoundRadar {
     public enum Kind { HOSTILE, PLAYER, BLOCK, OTHER }
 
     static final int LIFE = 60;
-    private static final int[] COLORS = {0xFFFF5555, 0xFFFFFF55, 0xFFAAAAAA, 0xFFFFFFFF};
 
-    private record Ping(double x, double y, double z, Kind kind, String subtitle, int born) {}
+    private record Ping(double x, double z, Kind kind, String subtitle, int born) {}
 
     private final List<Ping> pings = new ArrayList<>();
     private int now;
@@ -30,8 +29,7 @@ public final class SoundRadar {
     }
 
     public void add(double x, double y, double z, Kind kind, String subtitle) {
-        pings.removeIf(p -> p.subtitle.equals(subtitle));
-        pings.add(new Ping(x, y, z, kind, subtitle, now));
+        pings.add(new Ping(x, z, kind, subtitle, now));
     }
 
     public void tick() {
@@ -47,7 +45,7 @@ public final class SoundRadar {
             double rel = ((bearing - pose[3]) % 360 + 540) % 360 - 180;
             String line = rel < 0 ? "< " + p.subtitle : p.subtitle + " >";
             y -= 10;
-            c.text(line, c.width() - 4 - com.allavel.client.ui.Draw.textWidth(line), y, COLORS[p.kind.ordinal()], true);
+            c.text(line, c.width() - 4 - com.allavel.client.ui.Draw.textWidth(line), y, p.kind == Kind.HOSTILE ? 0xFFFF5555 : 0xFFFFFFFF, true);
         }
     }
 }

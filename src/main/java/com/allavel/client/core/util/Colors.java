@@ -4,8 +4,8 @@ import java.util.List;
 
 /** The named colours that colour settings choose from. */
 public final class Colors {
-    public static final String[] NAMES = {"red", "green", "cyan", "purple", "white"};
-    private static final int[] ARGB = {0xFFFF4040, 0xFF22C55E, 0xFF22D3EE, 0xFFA855F7, 0xFFFFFFFF};
+    public static final String[] NAMES = {"red", "cyan", "purple", "white"};
+    private static final int[] ARGB = {0xFFFF4040, 0xFF22D3EE, 0xFFA855F7, 0xFFFFFFFF};
 
     private Colors() {}
 

@@ -8,7 +8,7 @@ import com.allavel.client.platform.Canvas;
 
 import java.util.List;
 
-/** Keeps chat on disconnect, raises the line limit, and the history panel (Ctrl+H on the chat screen). */
+/** Keeps chat on disconnect, its line limit, and the history panel (Ctrl+H). */
 public final class ChatModule extends com.allavel.client.module.Module {
     static final int ROWS = 12;
     public final BoolSetting keep = setting(new BoolSetting("keepOnDisconnect", true));
@@ -18,8 +18,6 @@ public final class ChatModule extends com.allavel.client.module.Module {
     private int[] panel = {0, 0, 0, 0};
 
     public ChatModule() { super("chat", Category.CHAT, "chat", true, null); }
-
-    public int limit() { return Integer.parseInt(limit.get()); }
 
     public void opened() {
         open = false;

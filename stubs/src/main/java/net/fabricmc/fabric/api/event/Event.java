@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** Stand-in for Fabric API's Event: registered listeners, and an invoker that calls each of them. */
+/** Stand-in for Fabric API's Event: its invoker calls every listener. */
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final Function<List<T>, T> invoker;

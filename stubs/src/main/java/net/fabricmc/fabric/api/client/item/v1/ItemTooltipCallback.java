@@ -6,7 +6,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 
-/** Stand-in for Fabric API's ItemTooltipCallback: listeners add lines to a stack's tooltip. */
+/** Stand-in for Fabric API's ItemTooltipCallback. */
 public interface ItemTooltipCallback {
     Event<ItemTooltipCallback> EVENT = new Event<>(ls -> (s, c, t, lines) -> ls.forEach(l -> l.getTooltip(s, c, t, lines)));
 

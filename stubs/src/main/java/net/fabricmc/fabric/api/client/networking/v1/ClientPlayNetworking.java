@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.minecraft.class_8710;
 
-/** Stand-in for Fabric API's ClientPlayNetworking: the receiver of each payload id. */
+/** Stand-in for Fabric API's ClientPlayNetworking. */
 public final class ClientPlayNetworking {
     public static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> HANDLERS = new HashMap<>();
 

@@ -4,7 +4,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
-/** Stand-in for Fabric API's HudRenderCallback: drawn at the end of the HUD. */
+/** Stand-in for Fabric API's HudRenderCallback. */
 public interface HudRenderCallback {
     Event<HudRenderCallback> EVENT = new Event<>(ls -> (ctx, tick) -> ls.forEach(l -> l.onHudRender(ctx, tick)));
 

@@ -3,7 +3,7 @@ package net.fabricmc.fabric.api.client.screen.v1;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_437;
 
-/** Stand-in for Fabric API's ScreenMouseEvents: a click or release goes on only if all allow it. */
+/** Stand-in for Fabric API's ScreenMouseEvents. */
 public final class ScreenMouseEvents {
     public static Event<AllowMouseClick> allowMouseClick(class_437 screen) {
         return Screens.event(screen, AllowMouseClick.class, ls -> (s, x, y, b) -> ls.stream().allMatch(l -> l.allowMouseClick(s, x, y, b)));

@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_339;
 import net.minecraft.class_437;
 
-/** Stand-in for Fabric API's Screens, and the per-screen events it keeps on each screen. */
+/** Stand-in for Fabric API's Screens, and its per-screen events. */
 public final class Screens {
     public static List<class_339> getButtons(class_437 screen) { return screen.fabric$buttons; }
 
