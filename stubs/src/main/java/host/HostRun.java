@@ -22,6 +22,7 @@ import net.minecraft.*;
 /** The host run: the game's and Fabric Loader's part; args are chest slots (item*count, "-" empty). */
 public final class HostRun {
     public static class_310 mc;
+    public static boolean released;
     private static final Map<String, class_1792> ITEMS = new HashMap<>();
 
     // Where Fabric applies an accessor mixin, the host hands in a subclass that implements it.
@@ -120,7 +121,8 @@ public final class HostRun {
         class_437 s = mc.field_1755;
         boolean allowed = ScreenMouseEvents.allowMouseClick(s).invoker().allowMouseClick(s, x, y, 0);
         if (allowed) s.method_25402(x, y, 0);
-        if (ScreenMouseEvents.allowMouseRelease(s).invoker().allowMouseRelease(s, x, y, 0)) s.method_25406(x, y, 0);
+        released = ScreenMouseEvents.allowMouseRelease(s).invoker().allowMouseRelease(s, x, y, 0);
+        if (released) s.method_25406(x, y, 0);
         return !allowed;
     }
 

@@ -245,6 +245,7 @@ class ClientTest {
         assertEquals("|dirt1 sand1", moved(Action.TAKE_ALL, List.of("dirt", "sand")));
         Chest c = chest(List.of(), "stone", "dirt", "sand", "apple");
         click(m.buttonPoint(c, Action.STORE_ALL)[0], m.buttonPoint(c, Action.STORE_ALL)[1]);
+        assertFalse(released);
         class_3675.pressed.clear();
         tick();
         assertEquals("stone1 dirt1", slots(c.method_17577(), 0, 27));
