@@ -65,10 +65,10 @@ public final class CanvasImpl implements Canvas {
     /**
      * item.stack must hold the platform's stack type, or the cast throws ClassCastException.
      */
-    public void item(ItemView item, int x, int y) { g.method_51427(((class_1799) item.stack), x, y); }
+    public void item(ItemView item, int x, int y) { g.method_51427((class_1799) item.stack, x, y); }
 
     public void itemOverlay(ItemView item, int x, int y) {
-        g.method_51431(class_310.method_1551().field_1772, ((class_1799) item.stack), x, y);
+        g.method_51431(class_310.method_1551().field_1772, (class_1799) item.stack, x, y);
     }
 
     /** Draws the effect's own icon at the given size. */

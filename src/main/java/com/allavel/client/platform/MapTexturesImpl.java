@@ -35,8 +35,7 @@ public final class MapTexturesImpl implements MapTextures {
         for (int y = 0; y < size; y++) {
             int row = y * size;
             for (int x = 0; x < size; x++) {
-                int px = argb[row + x];
-                img.method_61941(x, y, px);
+                img.method_61941(x, y, argb[row + x]);
             }
         }
         tex.method_4524();

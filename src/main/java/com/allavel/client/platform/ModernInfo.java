@@ -41,9 +41,8 @@ final class ModernInfo {
     /** Collects the translation keys in the disconnect screen's texts, including nested args and siblings. */
     static List<String> disconnectKeys(Object screen) {
         // Any other screen returns null; a disconnect screen with no keys returns an empty list.
-        if (!(screen instanceof class_419)) return null;
+        if (!(screen instanceof class_419 s)) return null;
         List<String> keys = new ArrayList<>();
-        class_419 s = (class_419) screen;
         // Both texts feed one list in first-seen order, and a key appearing twice is listed once.
         collect(s.method_25440(), keys, 0);
         collect(s.method_25435(), keys, 0);
@@ -65,10 +64,9 @@ final class ModernInfo {
     }
 
     static void connect(String address) {
-        class_310 mc = class_310.method_1551();
         // The address also serves as the server name, and a fresh parent screen is built on every
         // call.
-        WorldSwitch.connect(mc, new class_500(new class_442()), address, address);
+        WorldSwitch.connect(class_310.method_1551(), new class_500(new class_442()), address, address);
     }
 
     static boolean listenSounds() {
