@@ -11,16 +11,14 @@ public final class HitTintTexture {
     private HitTintTexture() {}
 
     public static void rewrite() {
-        OverlayTextureAccessor access =
-            (OverlayTextureAccessor)
-            class_310.method_1551().field_1773.method_22975();
-        class_1043 tex = access.allavel$texture();
+        class_1043 tex = ((OverlayTextureAccessor)
+            class_310.method_1551().field_1773.method_22975()).allavel$texture();
         class_1011 img = tex.method_4525();
         // With no pixel data there is nothing to rewrite or upload.
         if (img == null) return;
-        int rgba = HitTint.argb(0xB2FF0000);
+        int argb = HitTint.argb(0xB2FF0000);
         // Only the 16x8 block at the top is overwritten; rows from 8 down keep vanilla's pixels.
-        for (int y = 0; y < 8; y++) for (int x = 0; x < 16; x++) img.method_61941(x, y, rgba);
+        for (int y = 0; y < 8; y++) for (int x = 0; x < 16; x++) img.method_61941(x, y, argb);
         // Pixel edits stay on the CPU side until this upload.
         tex.method_4524();
     }
